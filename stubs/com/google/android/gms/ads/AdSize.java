@@ -1,0 +1,17 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: no ad is fetched or drawn. */
+package com.google.android.gms.ads;
+
+/** Sizes in dp. */
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    final int width;
+    final int height;
+
+    AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

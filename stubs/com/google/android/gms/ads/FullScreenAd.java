@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 /**
  * What the stand-in's full-screen ads share. Every load and show answers later on the main thread.
  * A unit id of AdMob's form fills with a blank ad; any other id fails to load.
@@ -16,16 +18,19 @@ public abstract class FullScreenAd {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    protected static void answerLater(Runnable answer) {
+    private static void answerLater(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
     }
 
-    /** Null when the unit id fills, else the error the load reports. */
-    protected static LoadAdError loadError(String adUnitId) {
-        if (adUnitId != null && adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
-            return null;
-        }
-        return new LoadAdError(1, "Invalid ad unit id: " + adUnitId);
+    protected static <T extends FullScreenAd> void load(String adUnitId, T ad, Consumer<T> onAdLoaded,
+                                                        Consumer<LoadAdError> onAdFailedToLoad) {
+        answerLater(() -> {
+            if (adUnitId != null && adUnitId.matches("ca-app-pub-\\d{16}/\\d{10}")) {
+                onAdLoaded.accept(ad);
+            } else {
+                onAdFailedToLoad.accept(new LoadAdError(1, "Invalid ad unit id: " + adUnitId));
+            }
+        });
     }
 
     /**

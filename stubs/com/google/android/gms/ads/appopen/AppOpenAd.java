@@ -11,14 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class AppOpenAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback callback) {
-        answerLater(() -> {
-            LoadAdError error = loadError(adUnitId);
-            if (error == null) {
-                callback.onAdLoaded(new AppOpenAd());
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        load(adUnitId, new AppOpenAd(), callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     public void show(Activity activity) {

@@ -6,20 +6,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedInterstitialAd extends FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             RewardedInterstitialAdLoadCallback callback) {
-        answerLater(() -> {
-            LoadAdError error = loadError(adUnitId);
-            if (error == null) {
-                callback.onAdLoaded(new RewardedInterstitialAd());
-            } else {
-                callback.onAdFailedToLoad(error);
-            }
-        });
+        load(adUnitId, new RewardedInterstitialAd(), callback::onAdLoaded, callback::onAdFailedToLoad);
     }
 
     /** The ad is closed at once, so the listener is never told of a reward. */

@@ -49,7 +49,7 @@ public class LiveStreamingActivity extends AppCompatActivity {
             AdmobAds.loadBanner(this, (LinearLayout) findViewById(R.id.linerBanner));
             setMatchDataAndPlay(url);
         } else {
-            matchPlayer.setVisibility(View.VISIBLE);
+            matchPlayer.setVisibility(View.GONE);
             Toast.makeText(LiveStreamingActivity.this, "There's no live match at the moment, try back later!", Toast.LENGTH_SHORT).show();
         }
 

@@ -99,6 +99,7 @@ public class LiveStreamingTest extends AppRun {
     public void emptyLinkSaysNoLiveMatchWithoutBanner() throws Exception {
         LiveStreamingActivity live = openLiveScreen("").get();
         assertEquals("There's no live match at the moment, try back later!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, live.matchPlayer.getVisibility());
         assertEquals(0, ((LinearLayout) live.findViewById(R.id.linerBanner)).getChildCount());
     }
 

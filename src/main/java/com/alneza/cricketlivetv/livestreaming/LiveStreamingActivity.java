@@ -3,7 +3,6 @@ package com.alneza.cricketlivetv.livestreaming;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -46,7 +45,7 @@ public class LiveStreamingActivity extends AppCompatActivity {
         // Only an exact empty string shows the no-match toast. A missing extra is null and takes
         // the play branch, where the Throwable catch in setMatchDataAndPlay absorbs the failure.
         if (!"".equals(url)) {
-            AdmobAds.loadBanner(this, (LinearLayout) findViewById(R.id.linerBanner));
+            AdmobAds.loadBanner(this, findViewById(R.id.linerBanner));
             setMatchDataAndPlay(url);
         } else {
             matchPlayer.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 4, 5 and 11: the full-screen ads in front of the live screen, and the other helpers. */
+/** The full-screen ads in front of the live screen, and the other helpers. */
 public class AdmobAdsTest extends AppRun {
     private static boolean logged(String message) {
         return ShadowLog.getLogsForTag("ContentValues").stream().anyMatch(log -> log.msg.equals(message));

@@ -16,7 +16,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job 2: the app-open ad, shown when the app comes back to the foreground. */
+/** The app-open ad, shown when the app comes back to the foreground. */
 public class AppOpenAdTest extends AppRun {
     private static boolean adShown() {
         return ShadowLog.getLogsForTag("AppOpenAdManager").stream()

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6 to 10: the live screen, opened from the picker's channel 1. */
+/** The live screen, opened from the picker's channel 1. */
 public class LiveStreamingTest extends AppRun {
     private static VideoView video(LiveStreamingActivity live) {
         return (VideoView) ((AndExoPlayerView) live.findViewById(R.id.matchPlayer)).getChildAt(0);

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 1, the start, which also saves target/start-screen.png; job 3, the picker's back arrow. */
+/** The start, which also saves target/start-screen.png, and the picker's back arrow. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppRun {
     @Test
